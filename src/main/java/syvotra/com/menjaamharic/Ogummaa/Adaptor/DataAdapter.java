@@ -47,7 +47,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, parent, false);
         // The holder sets an empty click listener; onBindViewHolder replaces it for every row that
         // is bound.
-        ViewHolder vh = new ViewHolder(v, mListner); // pass the view to View Holder
+        ViewHolder vh = new ViewHolder(v, mlistener); // pass the view to View Holder
         return vh;
     }
 
