@@ -37,7 +37,7 @@ public class NetworkCheck {
             Network[] networks = connectivityManager.getAllNetworks();
             for (Network network : networks){
                 NetworkCapabilities nc = connectivityManager.getNetworkCapabilities(network);
-                if (nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)){
+                if (nc != null && nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)){
                     connected = true;
                 }
             }

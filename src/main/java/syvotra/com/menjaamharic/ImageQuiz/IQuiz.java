@@ -45,6 +45,7 @@ public class IQuiz extends AppCompatActivity {
     private int questionTotal;
     private Random r;
     private Context context;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -282,11 +283,15 @@ public class IQuiz extends AppCompatActivity {
 
     /**
      * Wrong-answer path. The 2000 ms delay keeps the highlighted correct button on screen before
-     * it resets and moves on. After the last item, the buttons are disabled and MainActivity is
-     * opened.
+     * it resets and moves on; the buttons are disabled until then, so no second answer counts.
+     * After the last item, they stay disabled and MainActivity is opened.
      */
     private void RuN(){
-        new Handler().postDelayed(new Runnable() {
+        answ1.setEnabled(false);
+        answ2.setEnabled(false);
+        answ3.setEnabled(false);
+        ans4.setEnabled(false);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 returnColor();
@@ -295,6 +300,10 @@ public class IQuiz extends AppCompatActivity {
                 if (turn < list.size()) {
                     turn++;
                     newQuestion(turn);
+                    answ1.setEnabled(true);
+                    answ2.setEnabled(true);
+                    answ3.setEnabled(true);
+                    ans4.setEnabled(true);
 
 
                 } else {
@@ -335,6 +344,13 @@ public class IQuiz extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        // A pending wrong-answer step must not run on, or reopen MainActivity from, a closed quiz.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -96,10 +96,14 @@ public class IQuizTest {
         button(false).performClick();
         assertEquals(GREEN, colour(right));
         assertEquals("ጥያቄዎች: 1/6", text(R.id.text_view_question_count));
+        for (FancyButton button : buttons) {
+            assertFalse(button.isEnabled());
+        }
 
         ShadowLooper.idleMainLooper(2000, MILLISECONDS);
         for (FancyButton button : buttons) {
             assertEquals(BLUE, colour(button));
+            assertTrue(button.isEnabled());
         }
         assertEquals("ጥያቄዎች: 2/6", text(R.id.text_view_question_count));
         assertEquals("ውጤት:0", text(R.id.text_view_score));
