@@ -36,7 +36,7 @@ public class IQuiz extends AppCompatActivity {
     TextView textView2,qcount;
     TextView textView;
     ImageView imageView;
-    FancyButton answ1,answ2,answ3,ans4;
+    FancyButton answ1,answ2,answ3,answ4;
     int turn=1;
     int Counter =0;
     List<TraficItems> list;
@@ -55,7 +55,7 @@ public class IQuiz extends AppCompatActivity {
         answ1=findViewById(R.id.btn_one);
         answ2=findViewById(R.id.btn_two);
         answ3=findViewById(R.id.btn_three);
-        ans4=findViewById(R.id.btn_four);
+        answ4=findViewById(R.id.btn_four);
         textView=findViewById(R.id.text_view_score);
         textView2=findViewById(R.id.questi);
         qcount=findViewById(R.id.text_view_question_count);
@@ -88,7 +88,7 @@ public class IQuiz extends AppCompatActivity {
                     RunwithoutDelay();
                 } else {
                     ChangeColor();
-                    RuN();
+                    RunWithDelay();
 
                 }
             }
@@ -104,7 +104,7 @@ public class IQuiz extends AppCompatActivity {
                     RunwithoutDelay();
                 }else {
                     ChangeColor();
-                    RuN();
+                    RunWithDelay();
 
                 }
             }
@@ -120,23 +120,23 @@ public class IQuiz extends AppCompatActivity {
                     RunwithoutDelay();
                 }else {
                     ChangeColor();
-                    RuN();
+                    RunWithDelay();
 
                 }
             }
         });
 
-        ans4.setOnClickListener(new View.OnClickListener() {
+        answ4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ans4.getText().toString().equalsIgnoreCase(list.get(turn-1).getSign())){
+                if (answ4.getText().toString().equalsIgnoreCase(list.get(turn-1).getSign())){
                     Toast.makeText(getApplicationContext(),"ትክክል",Toast.LENGTH_SHORT).show();
                     Counter++;
                     textView.setText("ውጤት:"+String.valueOf(Counter));
                     RunwithoutDelay();
                 }else {
                     ChangeColor();
-                    RuN();
+                    RunWithDelay();
 
                 }
             }
@@ -159,14 +159,14 @@ public class IQuiz extends AppCompatActivity {
             imageView.setImageResource(list.get(turnNumber-1).getImage());
             textView2.setText(list.get(turnNumber-1).getQues());
             // the right answer goes on a random button, the other three get distinct wrong signs
-            int taww=r.nextInt(4)+1;
+            int rightButton=r.nextInt(4)+1;
             // Each case fills the remaining three buttons from list positions other than
             // turnNumber-1, redrawing until all three differ from it and from each other. This
             // needs at least four items, or the loops never end. For example, with 10 items on
             // turn 3, position 2 is excluded and three distinct positions are drawn from the other
             // nine. The positions are distinct, but equal sign texts in the data would still show
             // up as duplicate buttons.
-            switch (taww){
+            switch (rightButton){
                 case 1:
                     answ1.setText(list.get(turnNumber-1).getSign());
                     do {
@@ -185,7 +185,7 @@ public class IQuiz extends AppCompatActivity {
 
                     answ2.setText(list.get(rn).getSign());
                     answ3.setText(list.get(rn2).getSign());
-                    ans4.setText(list.get(rndSign).getSign());
+                    answ4.setText(list.get(rndSign).getSign());
                     break;
                 case 2:
                     answ2.setText(list.get(turnNumber-1).getSign());
@@ -205,7 +205,7 @@ public class IQuiz extends AppCompatActivity {
 
                     answ1.setText(list.get(rn).getSign());
                     answ3.setText(list.get(rn2).getSign());
-                    ans4.setText(list.get(rndSign).getSign());
+                    answ4.setText(list.get(rndSign).getSign());
                     break;
                 case 3:
                     answ3.setText(list.get(turnNumber-1).getSign());
@@ -225,10 +225,10 @@ public class IQuiz extends AppCompatActivity {
 
                     answ2.setText(list.get(rn).getSign());
                     answ1.setText(list.get(rn2).getSign());
-                    ans4.setText(list.get(rndSign).getSign());
+                    answ4.setText(list.get(rndSign).getSign());
                     break;
                 case 4:
-                    ans4.setText(list.get(turnNumber-1).getSign());
+                    answ4.setText(list.get(turnNumber-1).getSign());
                     do {
                         rndSign = r.nextInt(list.size());
                     }while (rndSign==turnNumber-1);
@@ -265,8 +265,8 @@ public class IQuiz extends AppCompatActivity {
             answ2.setBackgroundColor(Color.parseColor("#4caf50"));
         }else if(answ3.getText().toString().equalsIgnoreCase(list.get(turn-1).getSign())){
             answ3.setBackgroundColor(Color.parseColor("#4caf50"));
-        }else if(ans4.getText().toString().equalsIgnoreCase(list.get(turn-1).getSign())){
-            ans4.setBackgroundColor(Color.parseColor("#4caf50"));
+        }else if(answ4.getText().toString().equalsIgnoreCase(list.get(turn-1).getSign())){
+            answ4.setBackgroundColor(Color.parseColor("#4caf50"));
         }
     }
 
@@ -278,7 +278,7 @@ public class IQuiz extends AppCompatActivity {
         answ1.setBackgroundColor(Color.parseColor("#1E88E5"));
         answ2.setBackgroundColor(Color.parseColor("#1E88E5"));
         answ3.setBackgroundColor(Color.parseColor("#1E88E5"));
-        ans4.setBackgroundColor(Color.parseColor("#1E88E5"));
+        answ4.setBackgroundColor(Color.parseColor("#1E88E5"));
     }
 
     /**
@@ -286,11 +286,11 @@ public class IQuiz extends AppCompatActivity {
      * it resets and moves on; the buttons are disabled until then, so no second answer counts.
      * After the last item, they stay disabled and MainActivity is opened.
      */
-    private void RuN(){
+    private void RunWithDelay(){
         answ1.setEnabled(false);
         answ2.setEnabled(false);
         answ3.setEnabled(false);
-        ans4.setEnabled(false);
+        answ4.setEnabled(false);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -303,14 +303,14 @@ public class IQuiz extends AppCompatActivity {
                     answ1.setEnabled(true);
                     answ2.setEnabled(true);
                     answ3.setEnabled(true);
-                    ans4.setEnabled(true);
+                    answ4.setEnabled(true);
 
 
                 } else {
                     answ1.setEnabled(false);
                     answ2.setEnabled(false);
                     answ3.setEnabled(false);
-                    ans4.setEnabled(false);
+                    answ4.setEnabled(false);
                     Toast.makeText(getApplicationContext(),"Xummuramee",Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(getApplicationContext(),
                             MainActivity.class));
@@ -338,7 +338,7 @@ public class IQuiz extends AppCompatActivity {
             answ1.setEnabled(false);
             answ2.setEnabled(false);
             answ3.setEnabled(false);
-            ans4.setEnabled(false);
+            answ4.setEnabled(false);
             textView.setText(String.valueOf(Counter));
         }
     }
