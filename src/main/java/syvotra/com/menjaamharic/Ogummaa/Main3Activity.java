@@ -38,7 +38,7 @@ public class Main3Activity extends AppCompatActivity {
      * loops over the length of this array, so any shorter array throws
      * ArrayIndexOutOfBoundsException.
      */
-    private final String[] first_aid_training_titles = {
+    private final String[] driving_skill_titles = {
             "\u12e8\u121b\u123d\u12a8\u122d\u12a8\u122d \u12ad\u1205\u120e\u1275"
 
             , "\u12f2\u134d\u122c\u1295\u123b\u120d \u12a5\u1295\u12f4\u1275 \u12ed\u1230\u122b\u120d"
@@ -53,7 +53,7 @@ public class Main3Activity extends AppCompatActivity {
     /**
      * Thumbnail URLs; each uses the same video ID as the entry at the same index in links.
      */
-    private final String[] first_aid_image_links = {
+    private final String[] driving_skill_image_links = {
             "https://i3.ytimg.com/vi/PfnGJ5gOaNI/hqdefault.jpg",
             "https://i3.ytimg.com/vi/SOgoejxzF8c/hqdefault.jpg",
             "https://i3.ytimg.com/vi/ru4JIZ-x8yo/hqdefault.jpg",
@@ -68,7 +68,7 @@ public class Main3Activity extends AppCompatActivity {
      * Codes 1 to 7 match the cases in the DataAdapter click switch. A row with any other code does
      * nothing when tapped.
      */
-    private final int[] first_aid_code = {
+    private final int[] driving_skill_code = {
             1,
             2,
             3,
@@ -132,11 +132,11 @@ public class Main3Activity extends AppCompatActivity {
     private ArrayList prepareData() {
 
         ArrayList trainings = new ArrayList<>();
-        for (int i = 0; i < first_aid_training_titles.length; i++) {
+        for (int i = 0; i < driving_skill_titles.length; i++) {
             DrivingSkills trains = new DrivingSkills();
-            trains.setTrainings(first_aid_training_titles[i]);
-            trains.setAndroid_image_url(first_aid_image_links[i]);
-            trains.setCcode(first_aid_code[i]);
+            trains.setTrainings(driving_skill_titles[i]);
+            trains.setAndroid_image_url(driving_skill_image_links[i]);
+            trains.setCcode(driving_skill_code[i]);
             trains.setVideo_url(links[i]);
             trainings.add(trains);
         }

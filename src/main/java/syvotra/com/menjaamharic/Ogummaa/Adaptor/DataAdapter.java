@@ -71,40 +71,40 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
                 // non-Activity context needs it.
                 switch (drivingSkills.get(position).getCcode()) {
                     case 1:
-                        Intent firstAid = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
-                        firstAid.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(firstAid);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                         break;
                     case 2:
-                        Intent burn = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
-                        burn.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(burn);
+                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                         Log.d("Method","Paused");
                         break;
                     case 3:
-                        Intent bleeding = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
-                        bleeding.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(bleeding);
+                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                         break;
                     case 4:
-                        Intent CPR = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
-                        CPR.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(CPR);
+                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                         break;
                     case 5:
-                        Intent choking = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
-                        choking.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(choking);
+                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                         break;
                     case 6:
-                        Intent fainting = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
-                        fainting.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(fainting);
+                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                         break;
                     case 7:
-                        Intent freezing = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
-                        freezing.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(freezing);
+                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(drivingSkills.get(position).getVideo_url()));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                         break;
                 }
 
