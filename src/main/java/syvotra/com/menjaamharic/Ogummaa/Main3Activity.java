@@ -115,7 +115,7 @@ public class Main3Activity extends AppCompatActivity {
         // itself when the adapter changes.
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getApplicationContext());
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
 
         trainingLists = prepareData();
         // The application context goes to the adapter, which is why its click handler adds
@@ -217,8 +217,7 @@ public class Main3Activity extends AppCompatActivity {
             }
             );
 
-            AlertDialog alertDialog = exitDialoge.create();
-            alertDialog.show();
+            exitDialoge.create().show();
         }
         // Every branch reaches this line, so the result for these ids is whatever the superclass
         // returns.

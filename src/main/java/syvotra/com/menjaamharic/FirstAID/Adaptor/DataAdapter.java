@@ -34,8 +34,8 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
         public ViewHolder(View v,final OnItemClickListener listener){
             super(v);
 
-            tv_android = (TextView) v.findViewById(R.id.tv_android);
-            img_android = (ImageView)v.findViewById(R.id.img_android);
+            tv_android = v.findViewById(R.id.tv_android);
+            img_android = v.findViewById(R.id.img_android);
         }
     }
     private OnItemClickListener mListner;
@@ -55,8 +55,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
     @Override
     public DataAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, parent, false);
-        ViewHolder vh = new ViewHolder(v, mListner);
-        return vh;
+        return new ViewHolder(v, mListner);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, parent, false);
         // The holder sets an empty click listener; onBindViewHolder replaces it for every row that
         // is bound.
-        ViewHolder vh = new ViewHolder(v, mlistener); // pass the view to View Holder
-        return vh;
+        return new ViewHolder(v, mlistener); // pass the view to View Holder
     }
 
     @Override
@@ -134,8 +133,8 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
         public ViewHolder(View itemView, final OnItemClickListener listener) {
             super(itemView);
             // get the reference of item view's
-            tv_android = (TextView) itemView.findViewById(R.id.tv_android);
-            img_android = (ImageView) itemView.findViewById(R.id.img_android);
+            tv_android = itemView.findViewById(R.id.tv_android);
+            img_android = itemView.findViewById(R.id.img_android);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
