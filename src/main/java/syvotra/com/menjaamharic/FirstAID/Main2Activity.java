@@ -196,12 +196,12 @@ public class Main2Activity extends AppCompatActivity {
 
             //share the app through another app chosen by the user
 
-            Intent AppLinkToSHare = new Intent(Intent.ACTION_SEND);
-            AppLinkToSHare.setType("text/plain");
-            AppLinkToSHare.putExtra(Intent.EXTRA_SUBJECT, "");
+            Intent appLinkToShare = new Intent(Intent.ACTION_SEND);
+            appLinkToShare.setType("text/plain");
+            appLinkToShare.putExtra(Intent.EXTRA_SUBJECT, "");
             // The shared text is the brand name and the package name, on separate lines.
-            AppLinkToSHare.putExtra(Intent.EXTRA_TEXT, "SyvoTra" + "\n" + getPackageName());
-            startActivity(Intent.createChooser(AppLinkToSHare, "አካፍል ……."));
+            appLinkToShare.putExtra(Intent.EXTRA_TEXT, "SyvoTra" + "\n" + getPackageName());
+            startActivity(Intent.createChooser(appLinkToShare, "አካፍል ……."));
 
         } else if (id == R.id.close) {
 
@@ -219,10 +219,10 @@ public class Main2Activity extends AppCompatActivity {
 
                     // Yes sends the user to the home screen. It does not finish this activity,
                     // which stays in the back stack.
-                    Intent a = new Intent(Intent.ACTION_MAIN);
-                    a.addCategory(Intent.CATEGORY_HOME);
-                    a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(a);
+                    Intent home = new Intent(Intent.ACTION_MAIN);
+                    home.addCategory(Intent.CATEGORY_HOME);
+                    home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(home);
 
                 }
             });
